@@ -1,0 +1,8 @@
+package org.alratec.run.interfaces;
+
+/**
+ * Adds no members beyond ITest.
+ */
+public interface IReference extends ITest {
+
+}

@@ -1,0 +1,8 @@
+package org.alratec.run.interfaces;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface ITestCase {
+
+}
