@@ -39,8 +39,8 @@ public class Snooze extends AbstractStep {
 	}
 	
 	/**
-	 * Uses the field value whenever getParameterValue returns null, which the base class always
-	 * does.
+	 * Uses the field value whenever getParameterValue returns null, that is where no value was
+	 * set.
 	 */
 	protected Long getPeriod() {
 		
