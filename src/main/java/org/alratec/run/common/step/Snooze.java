@@ -35,6 +35,7 @@ public class Snooze extends AbstractStep {
 		} catch (InterruptedException e) {
 			
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
