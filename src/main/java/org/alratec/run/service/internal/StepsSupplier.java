@@ -17,8 +17,8 @@ public class StepsSupplier implements IStepsDeliveryService {
 	@Override
 	public List<TestStep> getStepsMetaData() {
 
-		StepPackagesProvider packeagesProvider = new StepPackagesProvider();
-		Map<Bundle, List<String>> packagesMap = packeagesProvider.getStepPackages();
+		StepPackagesProvider packagesProvider = new StepPackagesProvider();
+		Map<Bundle, List<String>> packagesMap = packagesProvider.getStepPackages();
 
 		// One StepClassScanner is created per contributing bundle, covering all of that bundle's
 		// folders.
