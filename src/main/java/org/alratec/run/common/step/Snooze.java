@@ -46,7 +46,7 @@ public class Snooze extends AbstractStep {
 	protected Long getPeriod() {
 		
 		Long value = super.getParameterValue(Long.class, "Period");
-		return value == null ? (long)period : value;
+		return value == null ? period : value;
 	}
 
 }

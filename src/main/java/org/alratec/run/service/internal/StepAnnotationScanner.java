@@ -132,8 +132,7 @@ public class StepAnnotationScanner {
 		Field[] fields = _class.getDeclaredFields();
 
 		return Arrays.stream(fields).filter(f -> f.isAnnotationPresent(org.alratec.run.annotations.Parameter.class))
-				.map(f -> new AbstractMap.SimpleEntry<>((org.alratec.run.annotations.Parameter) f
-						.getAnnotation(org.alratec.run.annotations.Parameter.class), f))
+				.map(f -> new AbstractMap.SimpleEntry<>(f.getAnnotation(org.alratec.run.annotations.Parameter.class), f))
 				.collect(Collectors.toList());
 	}
 
@@ -142,7 +141,7 @@ public class StepAnnotationScanner {
 		Field[] fields = _class.getDeclaredFields();
 
 		return Arrays.stream(fields).filter(f -> f.isAnnotationPresent(org.alratec.run.annotations.Feature.class))
-				.map(f -> (org.alratec.run.annotations.Feature) f.getAnnotation(org.alratec.run.annotations.Feature.class))
+				.map(f -> f.getAnnotation(org.alratec.run.annotations.Feature.class))
 				.collect(Collectors.toList());
 	}
 	
