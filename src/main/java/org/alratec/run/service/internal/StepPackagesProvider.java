@@ -44,7 +44,7 @@ public class StepPackagesProvider {
 			
 			// The same package listed twice by one bundle is kept only once.
 			if (!packages.contains(packageUrl))
-				packagesMap.get(bundle).add(packageUrl);
+				packages.add(packageUrl);
 		}
 		
 		// HashMap order is unspecified, so the order of the resulting steps is too.

@@ -27,11 +27,9 @@ public class StepsSupplier implements IStepsDeliveryService {
 															.flatMap(StepClassScanner::scan);
 		
 		// One TestStep is produced per @Step class found.
-		List<TestStep> steps = classes.map(StepAnnotationScanner::new)
-										.map(StepAnnotationScanner::scan)
-										.filter(step -> step != null)
-										.collect(Collectors.toList());
-		
-		return steps;
+		return classes.map(StepAnnotationScanner::new)
+						.map(StepAnnotationScanner::scan)
+						.filter(step -> step != null)
+						.collect(Collectors.toList());
 	}
 }
